@@ -1,0 +1,54 @@
+package paper.ocvnaew.simidachengyu.http;
+
+import android.app.Application;
+
+import i.e_2;
+import i.f.i.p;
+import i.f.l.a;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Sets up the HTTP client, cookie storage and response cache for the app; setup must run before
+ * any request is made.
+ */
+public class HttpConfig {
+
+    static {
+        new OkHttpClient.Builder().build();
+    }
+
+    public static void setup(Application application){
+        //Cookie持久性 Cookies 保存到application的缓存目录
+        File cookieCacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
+
+        // Cookies persist in the external cache dir, so clearing app cache logs users out. All
+        // three timeouts are 10 seconds.
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder()
+                .cookieJar(new i.f.e.a(cookieCacheFile)) //Cookie持久化类
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                .build();
+        // The configured client is handed over here; requests made before this call do not get
+        // these settings.
+        p.m(okHttpClient);
+        p.p(true, true);
+
+        //设置缓存
+        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        //设置缓存key值
+        e_2.j("time");
+
+    }
+
+
+
+
+}
