@@ -12,9 +12,9 @@ import paper.ocvnaew.simidachengyu.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -28,8 +28,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Sets the title, then wires the bar's back button to close the screen.
-        topBar.s("关于我们");
-        topBar.m().setOnClickListener(view -> closeAbout(view));
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> closeAbout(view));
 
         tvVersion.setText("V1.1");
     }

@@ -12,14 +12,14 @@ import paper.ocvnaew.simidachengyu.R;
 import paper.ocvnaew.simidachengyu.base.BaseActivity;
 
 public class FeedBackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
     protected void initView() {
         // The back button closes the screen without the thank-you toast.
-        topBar.s("问题反馈");
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseActivity {
      * Submit handler: it only shows a thank-you toast and closes, so nothing typed is sent or
      * stored.
      */
-    @OnClick
+    @OnClick(R.id.submit)
     public void onClick(View view) {
         Toast.makeText(this, "谢谢您的反馈", Toast.LENGTH_SHORT).show();
         finish();

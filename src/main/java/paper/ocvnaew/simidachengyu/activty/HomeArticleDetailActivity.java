@@ -22,9 +22,9 @@ import paper.ocvnaew.simidachengyu.view.ProgressWebView;
 
 public class HomeArticleDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
     /**
@@ -102,7 +102,7 @@ public class HomeArticleDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn1)
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn1)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -112,7 +112,7 @@ public class HomeArticleDetailActivity extends BaseActivity {
         // Assumes the activity was started through start2; without the extra this is null and the
         // next line throws.
         HomeModel homeModel = (HomeModel) getIntent().getSerializableExtra("homeModel");
-        topBar.s(homeModel.title1);
+        topBar.setTitle(homeModel.title1);
 
         loadArticle(homeModel.url);
     }

@@ -3,7 +3,7 @@ package paper.ocvnaew.simidachengyu.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -11,9 +11,19 @@ import paper.ocvnaew.simidachengyu.R;
 import paper.ocvnaew.simidachengyu.view.ProgressWebView;
 
 public class HomeArticleDetailActivity_ViewBinding implements Unbinder {
+  private HomeArticleDetailActivity target;
+
   public HomeArticleDetailActivity_ViewBinding(HomeArticleDetailActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    this.target = target;
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // Both views must exist in the web layout under these ids.
-    target.webView = c.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.webView = null;
+    target = null;
   }
 }

@@ -21,6 +21,8 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import i.f.i.p;
 import i.f.i.r;
 
@@ -35,7 +37,7 @@ import paper.ocvnaew.simidachengyu.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative splashAdNative;
 
@@ -55,9 +57,9 @@ public class LauncherActivity extends BaseActivity {
         AdConfig.interstitialCounter = 0;
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.appId());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new f.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel baseResponse) {
+            public void onNext(AdConfigModel baseResponse) {
                 // Only a code of 200 with a non-null map can change adsDisabled; any other reply
                 // keeps the current value and moves on.
                 if (baseResponse.getCode()==200){

@@ -20,11 +20,11 @@ import paper.ocvnaew.simidachengyu.entity.NodeModel;
 
 public class NodeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title)
     EditText title;
-    @BindView
+    @BindView(R.id.content)
     EditText content;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private NodeModel nodeModel;
     /**
@@ -33,14 +33,14 @@ public class NodeActivity extends BaseActivity {
     private int position;
 
     private void initTopBarActions() {
-        topBar.o(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        topBar.q(R.mipmap.save_icon1, R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.save_icon1, R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String t = title.getText().toString();
@@ -94,7 +94,7 @@ public class NodeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.s("编辑内容");
+        topBar.setTitle("编辑内容");
         initTopBarActions();
 
         position = getIntent().getIntExtra("position", -1);

@@ -17,9 +17,9 @@ import paper.ocvnaew.simidachengyu.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void closePrivacy(View view) {
@@ -69,18 +69,18 @@ public class PrivacyActivity extends BaseActivity {
 
         // A missing extra defaults to 0, the privacy policy.
         if (type==0) {
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         }else if (type==2) {
-            topBar.s("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         }else{
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
 
-        topBar.m().setOnClickListener(view -> closePrivacy(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> closePrivacy(view));
     }
 
     @Override

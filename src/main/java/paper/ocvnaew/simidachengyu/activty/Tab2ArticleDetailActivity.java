@@ -37,12 +37,12 @@ public class Tab2ArticleDetailActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn1).setOnClickListener(v -> finish());
+		topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn1).setOnClickListener(v -> finish());
 
 		// Expects a Tab2Model under "tab2Model", as put there by start3; any other launch leaves
 		// model null and fails on the next line.
 		Tab2Model model = (Tab2Model) getIntent().getSerializableExtra("tab2Model");
-		topBar.s(model.title1);
+		topBar.setTitle(model.title1);
 
 		loadArticle(model.url);
 	}

@@ -3,7 +3,7 @@ package paper.ocvnaew.simidachengyu.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,9 +15,19 @@ import paper.ocvnaew.simidachengyu.view.ProgressWebView;
  * exist in the layout with the given type.
  */
 public class Tab2ArticleDetailActivity_ViewBinding implements Unbinder {
+	private Tab2ArticleDetailActivity target;
+
 	public Tab2ArticleDetailActivity_ViewBinding(Tab2ArticleDetailActivity activity, View view) {
-		activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-		activity.webView = c.c(view, R.id.webView, "field 'webView'",
+		this.target = activity;
+		activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		activity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'",
 				ProgressWebView.class);
+	}
+
+	@Override
+	public void unbind() {
+		target.topBar = null;
+		target.webView = null;
+		target = null;
 	}
 }

@@ -9,7 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.b.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import paper.ocvnaew.simidachengyu.R;
 import paper.ocvnaew.simidachengyu.activty.HomeArticleDetailActivity;
@@ -31,19 +32,19 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.s("首页");
+        topBar.setTitle("首页");
         //数据源
         adapter = new HomeAdapter(HomeModel.getData());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
 
-        adapter.M(new e.b.a.a.a.e.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item is looked up by position in the adapter that fired the click, so the
                 // cast holds only while that adapter holds HomeModel items.
-                HomeModel homeModel = (HomeModel) adapter.v(position);
+                HomeModel homeModel = (HomeModel) adapter.getItem(position);
                // The detail screen is started before the ad is shown, so the ad appears over the
                // article.
                HomeArticleDetailActivity.start2(getContext(),homeModel);

@@ -3,8 +3,8 @@ package paper.ocvnaew.simidachengyu.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,41 +16,53 @@ import paper.ocvnaew.simidachengyu.R;
  */
 public class MineFragment_ViewBinding implements Unbinder {
 
+  private MineFragment target;
+  private View source;
+
   public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
+    this.source = source;
 
     View view;
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // Each row is looked up by id and gets its own listener; a missing id makes the lookup fail
     // during binding.
-    view = c.b(source, R.id.about, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.feedback, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.privacy, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, R.id.userrule, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.userrule, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
   }
 
-  
+  @Override
+  public void unbind() {
+    for (int id : new int[]{R.id.about, R.id.feedback, R.id.privacy, R.id.userrule}) {
+      source.findViewById(id).setOnClickListener(null);
+    }
+    target.topBar = null;
+    target = null;
+  }
 }

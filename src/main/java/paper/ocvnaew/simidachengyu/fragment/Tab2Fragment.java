@@ -11,8 +11,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.b.a.a.a.b;
-import e.e.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import paper.ocvnaew.simidachengyu.R;
 import paper.ocvnaew.simidachengyu.activty.Tab2ArticleDetailActivity;
@@ -37,37 +38,37 @@ public class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.s("成语故事");
+        topBar.setTitle("成语故事");
         // column must match the GridLayoutManager span count and GridSpacingDecoration, or the
         // spacing is worked out for the wrong number of columns.
         int column = 2;
         int margin = 7;
         int padding = 17;
-        b<Tab2Model, BaseViewHolder> adapter1 = new Tab2Adapter(Tab2Model.getHotSale());
-        b<Tab2Model, BaseViewHolder> adapter2 = new Tab2Adapter(Tab2Model.getStory());
+        BaseQuickAdapter<Tab2Model, BaseViewHolder> adapter1 = new Tab2Adapter(Tab2Model.getHotSale());
+        BaseQuickAdapter<Tab2Model, BaseViewHolder> adapter2 = new Tab2Adapter(Tab2Model.getStory());
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setLayoutManager(new GridLayoutManager(getContext(), column));
         // margin and padding are dp values turned into pixels for the current screen, so 7 and 17
         // dp grow with screen density.
-        list2.addItemDecoration(new GridSpacingDecoration(column, e_2.a(getContext(), margin), e_2.a(getContext(), padding)));
+        list2.addItemDecoration(new GridSpacingDecoration(column, QMUIDisplayHelper.dp2px(getContext(), margin), QMUIDisplayHelper.dp2px(getContext(), padding)));
 
 
         list1.setAdapter(adapter1);
         list2.setAdapter(adapter2);
 
-        adapter1.M(new e.b.a.a.a.e.d_2() {
+        adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both lists hold Tab2Model, so one cast serves both handlers.
-                Tab2Model tab2Model = (Tab2Model) adapter.v(position);
+                Tab2Model tab2Model = (Tab2Model) adapter.getItem(position);
                 Tab2ArticleDetailActivity.start3(getContext(), tab2Model);
                 showInterstitialAd();
             }
         });
-        adapter2.M(new e.b.a.a.a.e.d_2() {
+        adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                Tab2Model tab2Model = (Tab2Model) adapter.v(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Tab2Model tab2Model = (Tab2Model) adapter.getItem(position);
                 Tab2ArticleDetailActivity.start3(getContext(), tab2Model);
                 showInterstitialAd();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,10 +16,21 @@ import paper.ocvnaew.simidachengyu.R;
  */
 public class Tab2Fragment_ViewBinding implements Unbinder {
 
-  public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
+  private Tab2Fragment target;
 
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
+    this.target = target;
+
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.list1 = null;
+    target.list2 = null;
+    target.topBar = null;
+    target = null;
   }
 }

@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.c;
-
-import e.b.a.a.a.e.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +47,9 @@ public class Tab3Fragment extends AdFragment {
     @SuppressLint("ResourceType")
     @Override
     protected void initView() {
-        topBar.s("学习记录");
+        topBar.setTitle("学习记录");
         //增加成语
-        topBar.q(R.mipmap.tab3_icon1, R.id.topbar_right_btn1).setOnClickListener(v -> {
+        topBar.addRightImageButton(R.mipmap.tab3_icon1, R.id.topbar_right_btn1).setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), NodeActivity.class);
             // Position -1 marks a new entry; onActivityResult then inserts the result at the top
             // instead of replacing a row.
@@ -64,15 +67,15 @@ public class Tab3Fragment extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(nodeAdapter);
         // Sets the layout shown when nodes is empty.
-        nodeAdapter.G(R.layout.empty_ui);
+        nodeAdapter.setEmptyView(R.layout.empty_ui);
 
-        nodeAdapter.M(new e.b.a.a.a.e.d_2() {
+        nodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.b.a.a.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), NodeActivity.class);
                 // The position is sent with the model so the edited result can replace the same
                 // list slot.
-                intent.putExtra("nodeModel", (NodeModel) adapter.v(position));
+                intent.putExtra("nodeModel", (NodeModel) adapter.getItem(position));
                 intent.putExtra("position",position);
                 startActivityForResult(intent, 100);
                 showInterstitialAd();
@@ -82,25 +85,25 @@ public class Tab3Fragment extends AdFragment {
 
         // A long press asks for confirmation; returning true consumes it, so the normal click does
         // not also fire.
-        nodeAdapter.O(new e_2() {
+        nodeAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
 
 
             @Override
-            public boolean a(e.b.a.a.a.b adapter, View view, int position) {
-                com.qmuiteam.qmui.widget.dialog.d_2<com.qmuiteam.qmui.widget.dialog.b.a> builder = new com.qmuiteam.qmui.widget.dialog.b.a(getContext());
-                builder.t("是否删除？");
-                com.qmuiteam.qmui.widget.dialog.b.a actionBuilder = (com.qmuiteam.qmui.widget.dialog.b.a) builder;
-                actionBuilder.A(true);
-                actionBuilder.c("取消", new c.b() {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getContext());
+                builder.setTitle("是否删除？");
+                QMUIDialog.MessageDialogBuilder actionBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+                actionBuilder.setCanceledOnTouchOutside(true);
+                actionBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                com.qmuiteam.qmui.widget.dialog.d_2 confirmBuilder = (com.qmuiteam.qmui.widget.dialog.b.a) actionBuilder;
-                confirmBuilder.c("确定", new c.b() {
+                QMUIDialogBuilder confirmBuilder = (QMUIDialog.MessageDialogBuilder) actionBuilder;
+                confirmBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The database row goes first, then the list entry, so both remain in
                         // step. position comes from the long press, so a list changed in between
                         // can remove the wrong row.
@@ -111,7 +114,7 @@ public class Tab3Fragment extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                ((com.qmuiteam.qmui.widget.dialog.b.a) confirmBuilder).u();
+                ((QMUIDialog.MessageDialogBuilder) confirmBuilder).show();
                 return true;
 
             }

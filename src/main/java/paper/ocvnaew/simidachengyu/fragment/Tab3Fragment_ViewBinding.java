@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,11 +16,19 @@ import paper.ocvnaew.simidachengyu.R;
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
 
-  public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+  private Tab3Fragment target;
 
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+    this.target = target;
+
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
-  
+  @Override
+  public void unbind() {
+    target.list = null;
+    target.topBar = null;
+    target = null;
+  }
 }

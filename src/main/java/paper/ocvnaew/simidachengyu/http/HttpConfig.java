@@ -4,7 +4,6 @@ import android.app.Application;
 
 import i.e_2;
 import i.f.i.p;
-import i.f.l.a;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +20,14 @@ public class HttpConfig {
 
     static {
         new OkHttpClient.Builder().build();
+    }
+
+    /**
+     * The config server and the article site: the system property simidachengyu.server, by
+     * default this machine.
+     */
+    public static String server() {
+        return System.getProperty("simidachengyu.server", "http://localhost:8080/");
     }
 
     public static void setup(Application application){

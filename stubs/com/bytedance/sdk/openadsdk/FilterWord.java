@@ -1,0 +1,28 @@
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-in for one dislike reason (see TTAdSdk): a name and its second-level options. */
+public class FilterWord {
+
+    private final String name;
+    private final List<FilterWord> options;
+
+    public FilterWord(String name, FilterWord... options) {
+        this.name = name;
+        this.options = Arrays.asList(options);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasSecondOptions() {
+        return !options.isEmpty();
+    }
+
+    public List<FilterWord> getOptions() {
+        return options;
+    }
+}
