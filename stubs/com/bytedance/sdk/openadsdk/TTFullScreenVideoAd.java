@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for a full-screen video ad (see TTAdSdk): a blank dialog over the activity that reports
- * show once shown and close once dismissed.
+ * show once shown and close once dismissed, to the listener set by then.
  */
 public class TTFullScreenVideoAd {
 
@@ -15,8 +15,16 @@ public class TTFullScreenVideoAd {
     public void showFullScreenVideoAd(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(new View(activity));
-        dialog.setOnShowListener(d -> listener.onAdShow());
-        dialog.setOnDismissListener(d -> listener.onAdClose());
+        dialog.setOnShowListener(d -> {
+            if (listener != null) {
+                listener.onAdShow();
+            }
+        });
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onAdClose();
+            }
+        });
         dialog.show();
     }
 

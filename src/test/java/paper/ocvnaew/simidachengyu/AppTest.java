@@ -2,7 +2,7 @@ package paper.ocvnaew.simidachengyu;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -57,16 +58,20 @@ public abstract class AppTest {
 
     /** Runs the main looper and its clock until done holds, for ten seconds of real time at most. */
     protected static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        fail();
     }
 
-    /** The view under root that shows text, or null. */
+    /** The view under root whose text (a top bar's title too) starts with text, or null. */
     protected static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)
+                || root instanceof QMUIQQFaceView && ((QMUIQQFaceView) root).getText().toString().startsWith(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
