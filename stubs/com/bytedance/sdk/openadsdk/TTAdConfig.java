@@ -1,19 +1,10 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ad SDK's start settings (see TTAdSdk): only the app id is kept. */
+/** Stand-in for the ad SDK's start settings (see TTAdSdk), which its blank ads do not need. */
 public class TTAdConfig {
 
-    final String appId;
-
-    TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
@@ -38,7 +29,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

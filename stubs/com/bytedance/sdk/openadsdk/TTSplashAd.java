@@ -10,7 +10,6 @@ import android.view.View;
 public class TTSplashAd {
 
     private final View view;
-    private TTAppDownloadListener downloadListener;
 
     TTSplashAd(Context context) {
         view = new View(context);
@@ -30,8 +29,8 @@ public class TTSplashAd {
         return 2;
     }
 
+    /** Its blank ads download nothing, so the listener is never called. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        downloadListener = listener;
     }
 
     public interface AdInteractionListener {
