@@ -26,13 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import i.f.e.a;
-import i.f.i.p;
 import paper.ocvnaew.simidachengyu.activty.LauncherActivity;
 import paper.ocvnaew.simidachengyu.activty.PrivacyActivity;
 import paper.ocvnaew.simidachengyu.ad.AdConfig;
 import paper.ocvnaew.simidachengyu.ad.AdSdk;
 import paper.ocvnaew.simidachengyu.entity.AdConfigModel;
+
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /** The start: consent, the launcher's config call and the HTTP set-up. */
 public class StartTest extends AppTest {
@@ -139,9 +140,9 @@ public class StartTest extends AppTest {
     public void cookiesOutliveTheJar() {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cookies");
         HttpUrl url = HttpUrl.get("http://localhost/api/");
-        new a(file).saveFromResponse(url, List.of(Cookie.parse(url, "sid=42; Max-Age=3600"), Cookie.parse(url, "old=1; Max-Age=0")));
-        new a(file).saveFromResponse(url, List.of(Cookie.parse(url, "sid=43; Max-Age=3600")));
-        List<Cookie> cookies = new a(file).loadForRequest(url);
+        new CookieStore(file).saveFromResponse(url, List.of(Cookie.parse(url, "sid=42; Max-Age=3600"), Cookie.parse(url, "old=1; Max-Age=0")));
+        new CookieStore(file).saveFromResponse(url, List.of(Cookie.parse(url, "sid=43; Max-Age=3600")));
+        List<Cookie> cookies = new CookieStore(file).loadForRequest(url);
         assertEquals(1, cookies.size());
         assertEquals("43", cookies.get(0).value());
     }
@@ -149,12 +150,12 @@ public class StartTest extends AppTest {
     @Test
     public void cachedAnswerWhenTheNetworkFails() throws Exception {
         serve("YOUR_APP_ID/official=1.1");
-        AdConfigModel answer = p.n("api/queryConfigByKey").d("key", "YOUR_APP_ID").d("time", 1).b(AdConfigModel.class).blockingFirst();
+        AdConfigModel answer = RxHttp.postForm("api/queryConfigByKey").add("key", "YOUR_APP_ID").add("time", 1).asClass(AdConfigModel.class).blockingFirst();
         assertEquals("1.1", answer.getObj().get("official"));
         serverDown();
         // Found again with only the time changed; another key has nothing cached.
-        answer = p.n("api/queryConfigByKey").d("key", "YOUR_APP_ID").d("time", 2).b(AdConfigModel.class).blockingFirst();
+        answer = RxHttp.postForm("api/queryConfigByKey").add("key", "YOUR_APP_ID").add("time", 2).asClass(AdConfigModel.class).blockingFirst();
         assertEquals("1.1", answer.getObj().get("official"));
-        assertThrows(RuntimeException.class, () -> p.n("api/queryConfigByKey").d("key", "OTHER").b(AdConfigModel.class).blockingFirst());
+        assertThrows(RuntimeException.class, () -> RxHttp.postForm("api/queryConfigByKey").add("key", "OTHER").asClass(AdConfigModel.class).blockingFirst());
     }
 }

@@ -16,15 +16,11 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
-
-import i.f.i.p;
-import i.f.i.r;
 
 import java.util.Map;
 
@@ -34,6 +30,8 @@ import paper.ocvnaew.simidachengyu.ad.AdConfig;
 import paper.ocvnaew.simidachengyu.ad.AdSdk;
 import paper.ocvnaew.simidachengyu.base.BaseActivity;
 import paper.ocvnaew.simidachengyu.entity.AdConfigModel;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class LauncherActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
@@ -55,9 +53,9 @@ public class LauncherActivity extends BaseActivity {
         // Resets the shared ad counters on each launch.
         AdConfig.videoCounter = 0;
         AdConfig.interstitialCounter = 0;
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.appId());
-        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.appId());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel baseResponse) {
                 // Only a code of 200 with a non-null map can change adsDisabled; any other reply

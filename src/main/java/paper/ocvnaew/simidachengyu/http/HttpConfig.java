@@ -2,15 +2,17 @@ package paper.ocvnaew.simidachengyu.http;
 
 import android.app.Application;
 
-import i.e_2;
-import i.f.i.p;
-
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Sets up the HTTP client, cookie storage and response cache for the app; setup must run before
@@ -36,8 +38,8 @@ public class HttpConfig {
 
         // Cookies persist in the external cache dir, so clearing app cache logs users out. All
         // three timeouts are 10 seconds.
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder()
-                .cookieJar(new i.f.e.a(cookieCacheFile)) //Cookie持久化类
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(new CookieStore(cookieCacheFile)) //Cookie持久化类
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
@@ -45,13 +47,13 @@ public class HttpConfig {
                 .build();
         // The configured client is handed over here; requests made before this call do not get
         // these settings.
-        p.m(okHttpClient);
-        p.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
         //设置缓存
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         //设置缓存key值
-        e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
 
     }
 

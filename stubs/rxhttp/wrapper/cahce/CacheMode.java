@@ -1,7 +1,7 @@
-package i.f.b;
+package rxhttp.wrapper.cahce;
 
-/** Replacement for RxHttp (not served here): the cache modes, under the names its callers use. */
-public enum b {
+/** Replacement for RxHttp (not served here): the cache modes. */
+public enum CacheMode {
     /** The network first; when it fails, the last good response cached for the same request. */
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

@@ -1,4 +1,4 @@
-package i.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -6,21 +6,21 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import i.e_2;
-import i.f.b.b;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import paper.ocvnaew.simidachengyu.http.HttpConfig;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 
 /**
- * Replacement for RxHttp (not served here): a form POST through the OkHttp client handed to m(),
+ * Replacement for RxHttp (not served here): a form POST through the OkHttp client handed to init(),
  * to a URL resolved against the app's server, as RxHttp's generated class resolves it against the
  * app's default domain.
  */
-public class p extends r {
+public class RxHttp extends BaseRxHttp {
 
     private static OkHttpClient client = new OkHttpClient();
     private static boolean debug;
@@ -28,26 +28,26 @@ public class p extends r {
     private final String url;
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    private p(String url) {
+    private RxHttp(String url) {
         this.url = HttpUrl.get(HttpConfig.server()).resolve(url).toString();
     }
 
     /** A form POST to url. */
-    public static p n(String url) {
-        return new p(url);
+    public static RxHttp postForm(String url) {
+        return new RxHttp(url);
     }
 
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     /** Logs each request and its answer when debug is on. */
-    public static void p(boolean debug, boolean segmentPrint) {
-        p.debug = debug;
+    public static void setDebug(boolean debug, boolean segmentPrint) {
+        RxHttp.debug = debug;
     }
 
     /** Adds a form field. */
-    public p d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         fields.put(key, value);
         return this;
     }
@@ -65,14 +65,14 @@ public class p extends r {
             if (debug) {
                 Log.d("RxHttp", url + " " + fields + " -> " + body);
             }
-            if (e_2.mode() != null) {
-                e_2.write(url, fields, body);
+            if (RxHttpPlugins.mode() != null) {
+                RxHttpPlugins.write(url, fields, body);
             }
             return body;
         } catch (IOException e) {
-            if (e_2.mode() == b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+            if (RxHttpPlugins.mode() == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
                 try {
-                    return e_2.read(url, fields);
+                    return RxHttpPlugins.read(url, fields);
                 } catch (IOException noCache) {
                     // Nothing cached: the network's error stands.
                 }

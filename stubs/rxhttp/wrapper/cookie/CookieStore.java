@@ -1,4 +1,4 @@
-package i.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,12 +15,12 @@ import okhttp3.HttpUrl;
  * Replacement for RxHttp (not served here): its cookie jar, kept in a file so that cookies outlive
  * the process. Each line is the URL that set a cookie, a tab, and the cookie.
  */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File file;
     private final List<String> lines = new ArrayList<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         try {
             lines.addAll(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));

@@ -1,4 +1,4 @@
-package i;
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,31 +10,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import i.f.b.b;
 import okio.ByteString;
+import rxhttp.wrapper.cahce.CacheMode;
 
 /**
  * Replacement for RxHttp (not served here): its response cache, a file a request in a folder of
- * at most maxSize bytes, keyed by the URL and the fields less those that j() names.
+ * at most maxSize bytes, keyed by the URL and the fields less those that setExcludeCacheKeys() names.
  */
-public class e_2 {
+public class RxHttpPlugins {
 
     private static File dir;
     private static long maxSize;
-    private static b mode;
+    private static CacheMode mode;
     private static List<String> ignoredKeys = Arrays.asList();
 
-    public static void h(File cacheDir, long cacheMaxSize, b cacheMode) {
+    public static void setCache(File cacheDir, long cacheMaxSize, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = cacheMaxSize;
         mode = cacheMode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         ignoredKeys = Arrays.asList(keys);
     }
 
-    public static b mode() {
+    public static CacheMode mode() {
         return mode;
     }
 
