@@ -31,7 +31,7 @@ public class AdManager {
 
     private AdManager() {
         // AdSdk.getAdManager throws unless AdSdk.init ran first.
-        adNative = AdSdk.getAdManager().createAdNative(App.a());
+        adNative = AdSdk.getAdManager().createAdNative(App.getInstance());
     }
 
     public static AdManager getInstance() {
@@ -40,7 +40,7 @@ public class AdManager {
         }
         // Recreates the ad loader if it was lost after the singleton was built.
         if (instance.adNative == null) {
-            instance.adNative = AdSdk.getAdManager().createAdNative(App.a());
+            instance.adNative = AdSdk.getAdManager().createAdNative(App.getInstance());
         }
         return instance;
     }

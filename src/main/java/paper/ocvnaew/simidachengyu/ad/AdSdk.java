@@ -51,6 +51,6 @@ public class AdSdk {
     }
 
     public static void init() {
-        initSdk(App.a());
+        initSdk(App.getInstance());
     }
 }
