@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,18 +89,16 @@ public class Tab3Fragment extends AdFragment {
 
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getContext());
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
                 builder.setTitle("是否删除？");
-                QMUIDialog.MessageDialogBuilder actionBuilder = (QMUIDialog.MessageDialogBuilder) builder;
-                actionBuilder.setCanceledOnTouchOutside(true);
-                actionBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
+                builder.setCanceledOnTouchOutside(true);
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                QMUIDialogBuilder confirmBuilder = (QMUIDialog.MessageDialogBuilder) actionBuilder;
-                confirmBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // The database row goes first, then the list entry, so both remain in
@@ -114,7 +111,7 @@ public class Tab3Fragment extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) confirmBuilder).show();
+                builder.show();
                 return true;
 
             }
