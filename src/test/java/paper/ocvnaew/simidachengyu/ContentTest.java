@@ -96,7 +96,7 @@ public class ContentTest extends AppTest {
     public void articleShowsOnlyItsStory() throws Exception {
         serve();
         HomeModel model = HomeModel.getData().get(0);
-        HomeArticleDetailActivity.start2(main, model);
+        HomeArticleDetailActivity.start(main, model);
         HomeArticleDetailActivity detail = next(main, HomeArticleDetailActivity.class);
         assertNotNull(find(detail.getWindow().getDecorView(), model.title1));
         View webView = detail.findViewById(R.id.webView);
@@ -110,7 +110,7 @@ public class ContentTest extends AppTest {
     public void failedDownloadShowsTheTip() throws Exception {
         serve();
         serverDown();
-        Tab2ArticleDetailActivity.start3(main, Tab2Model.getStory().get(0));
+        Tab2ArticleDetailActivity.start(main, Tab2Model.getStory().get(0));
         Tab2ArticleDetailActivity detail = next(main, Tab2ArticleDetailActivity.class);
         until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败，请重试！") != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);

@@ -93,7 +93,7 @@ public class HomeArticleDetailActivity extends BaseActivity {
      * Caller must pass a HomeModel with title1 and url set; initView reads both without a null
      * check.
      */
-    public static void start2(Context context, HomeModel homeModel){
+    public static void start(Context context, HomeModel homeModel){
         Intent intent = new Intent(context, HomeArticleDetailActivity.class);
         intent.putExtra("homeModel", homeModel);
         context.startActivity(intent);
@@ -109,7 +109,7 @@ public class HomeArticleDetailActivity extends BaseActivity {
                         finish();
                     }
                 });
-        // Assumes the activity was started through start2; without the extra this is null and the
+        // Assumes the activity was started through start(); without the extra this is null and the
         // next line throws.
         HomeModel homeModel = (HomeModel) getIntent().getSerializableExtra("homeModel");
         topBar.setTitle(homeModel.title1);

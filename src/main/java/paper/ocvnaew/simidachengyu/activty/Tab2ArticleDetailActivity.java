@@ -39,7 +39,7 @@ public class Tab2ArticleDetailActivity extends BaseActivity {
 	protected void initView() {
 		topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn1).setOnClickListener(v -> finish());
 
-		// Expects a Tab2Model under "tab2Model", as put there by start3; any other launch leaves
+		// Expects a Tab2Model under "tab2Model", as put there by start(); any other launch leaves
 		// model null and fails on the next line.
 		Tab2Model model = (Tab2Model) getIntent().getSerializableExtra("tab2Model");
 		topBar.setTitle(model.title1);
@@ -101,7 +101,7 @@ public class Tab2ArticleDetailActivity extends BaseActivity {
 		}.start();
 	}
 
-	public static void start3(Context context, Tab2Model tab2Model) {
+	public static void start(Context context, Tab2Model tab2Model) {
 		Intent intent = new Intent(context, Tab2ArticleDetailActivity.class);
 		intent.putExtra("tab2Model", tab2Model);
 		context.startActivity(intent);

@@ -47,7 +47,7 @@ public class HomeFragment extends AdFragment {
                 HomeModel homeModel = (HomeModel) adapter.getItem(position);
                // The detail screen is started before the ad is shown, so the ad appears over the
                // article.
-               HomeArticleDetailActivity.start2(getContext(),homeModel);
+               HomeArticleDetailActivity.start(getContext(),homeModel);
                 showInterstitialAd();
             }
         });

@@ -61,7 +61,7 @@ public class Tab2Fragment extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both lists hold Tab2Model, so one cast serves both handlers.
                 Tab2Model tab2Model = (Tab2Model) adapter.getItem(position);
-                Tab2ArticleDetailActivity.start3(getContext(), tab2Model);
+                Tab2ArticleDetailActivity.start(getContext(), tab2Model);
                 showInterstitialAd();
             }
         });
@@ -69,7 +69,7 @@ public class Tab2Fragment extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Tab2Model tab2Model = (Tab2Model) adapter.getItem(position);
-                Tab2ArticleDetailActivity.start3(getContext(), tab2Model);
+                Tab2ArticleDetailActivity.start(getContext(), tab2Model);
                 showInterstitialAd();
 
             }
